@@ -1,0 +1,79 @@
+package jp.ac.dalsarex.fb.w3.bixpp.schema.ver10;
+
+/**
+ * Class ProducerGisInformationHandler.
+ */
+final class ProducerGisInformationHandler extends org.exolab.castor.xml.XMLFieldHandler {
+
+    // ----------------/
+    // - Constructors -/
+    // ----------------/
+
+    ProducerGisInformationHandler(final ProducerDescriptor descriptor) {
+        super();
+        this.descriptor = descriptor;
+    }
+
+    // -----------/
+    // - Methods -/
+    // -----------/
+  
+    /**
+     * Method getValue.
+     * 
+     * @param object
+     * @return the value obtained from the object
+     * @throws java.lang.IllegalStateException
+     *             if obj is null or not an instance of the class containing the
+     *             field represented by this XMLFieldHandler
+     */
+    public java.lang.Object getValue(java.lang.Object object)
+        throws java.lang.IllegalStateException
+    {
+        // A null or non-Producer object throws here without wrapping. GISinformation is optional,
+        // so the result may be null.
+        Producer target = (Producer) object;
+        return target.getGISinformation();
+    } //-- java.lang.Object getValue(java.lang.Object) 
+  
+    /**
+     * Method newInstance.
+     * 
+     * @param parent
+     */
+    public java.lang.Object newInstance(
+            final java.lang.Object parent) {
+        // Each call yields a new, empty GISinformation and ignores parent. It is populated from
+        // the element and then passed to setValue.
+        return new GISinformation();
+    } //-- java.lang.Object newInstance(java.lang.Object) 
+  
+    /**
+     * Method setValue.
+     * 
+     * @param object
+     * @param value
+     * @throws java.lang.IllegalStateException
+     *             if obj is null or not an instance of the class containing the
+     *             field represented by this XMLFieldHandler
+     * @throws java.lang.IllegalArgumentException
+     *             if the XMLFieldHandler does not represent a simple type such
+     *             as int, long, boolean, etc and if the class type of value
+     *             does not match the expected type
+     */
+    public void setValue(java.lang.Object object, java.lang.Object value)
+        throws java.lang.IllegalStateException, java.lang.IllegalArgumentException
+    {
+        try {
+            Producer target = (Producer) object;
+            // A value of any other type fails this cast. Every exception becomes
+            // IllegalStateException with only its toString text, not the original cause.
+            target.setGISinformation( (GISinformation) value);
+        } catch (java.lang.Exception ex) {
+            throw new java.lang.IllegalStateException(ex.toString());
+        }
+    } //-- void setValue(java.lang.Object, java.lang.Object) 
+  
+    final ProducerDescriptor descriptor;
+  
+}

@@ -1,0 +1,41 @@
+package jp.ac.dalsarex.fb.w3.bixcomposite.swing;
+
+/**
+ * At maximum priority, calls nextImage every interval milliseconds until stopRunning is called.
+ */
+class PlayThread extends Thread {
+	private BixCompositePanel_old bcp;
+	private long interval;
+	private boolean running = false;
+
+	public PlayThread(BixCompositePanel_old bip, long l) {
+		bcp = bip;
+		interval = l;
+		setPriority(Thread.MAX_PRIORITY);
+	}
+
+	public void run() {
+		running = true;
+		while(running) {
+			if(running) {
+				bcp.nextImage();
+				try {
+					sleep(interval);
+				} catch (InterruptedException e) {
+					e.printStackTrace();
+				}
+			}
+		}
+	}
+
+	/**
+	 * The new interval applies from the next sleep.
+	 */
+	public void setInterval(long l) {
+		interval = l;
+	}
+
+	public void stopRunning() {
+		running = false;
+	}
+}
