@@ -1,0 +1,7 @@
+package common.bixpp;
+
+/**
+ * 栽培管理・作業情報の項目
+ */
+public class EventItem extends RecordItem {
+}

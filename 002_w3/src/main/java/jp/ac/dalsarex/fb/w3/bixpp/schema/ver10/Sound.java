@@ -1,0 +1,7 @@
+package jp.ac.dalsarex.fb.w3.bixpp.schema.ver10;
+
+/**
+ * The Sound element of a 1.x document; no viewer reads its content.
+ */
+public class Sound implements java.io.Serializable {
+}
