@@ -324,4 +324,11 @@ public class BixImageFrame extends JFrame {
 		}
 		return jButton1;
 	}
+
+	/**
+	 * 画像ビューアの起動
+	 */
+	public static void main(String[] args) {
+		new BixImageFrame().setVisible(true);
+	}
 }

@@ -358,6 +358,10 @@ public class BixEnvironmentFrame extends JFrame {
             jList.addListSelectionListener(new ListSelectionListener() {
                 @Override
 				public void valueChanged(ListSelectionEvent e) {
+                    // Opening another file clears the selection (index -1) before row 0 is chosen.
+                    if (jList.getSelectedIndex() < 0) {
+                        return;
+                    }
                     // The list row number is used as the data item number. This holds because
                     // initializeList fills the rows in getDataItem(i) order.
                     final DataItem dataItem = bixpp.getRecordingDefinition().getDataItem(jList.getSelectedIndex());
@@ -532,5 +536,14 @@ public class BixEnvironmentFrame extends JFrame {
             jPanel.add(getJScrollPane(), BorderLayout.CENTER);
         }
         return jPanel;
+    }
+
+    /**
+     * BixEnvironmentの起動
+     */
+    public static void main(String[] args) {
+        BixEnvironmentFrame frame = new BixEnvironmentFrame();
+        frame.setSize(800, 500);
+        frame.setVisible(true);
     }
 }

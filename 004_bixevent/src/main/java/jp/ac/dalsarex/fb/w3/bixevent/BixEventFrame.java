@@ -468,7 +468,7 @@ public class BixEventFrame extends JFrame implements EventChartMouseListener, Bi
 	private void initializeList() {
 		Vector<String> eventItems = new Vector<String>();
 		for (int i = 0; i < this.bixpp.getRecordingDefinition().getEventItemCount(); i++) {
-			eventItems.add(this.bixpp.getRecordingDefinition().getDataItem(i).getName());
+			eventItems.add(this.bixpp.getRecordingDefinition().getEventItem(i).getName());
 		}
 	}
 
@@ -523,4 +523,12 @@ public class BixEventFrame extends JFrame implements EventChartMouseListener, Bi
 		this.daysLabel.setText(" ");
 	}
 
+	/**
+	 * BixEventの起動
+	 */
+	public static void main(String[] args) {
+		BixEventFrame frame = new BixEventFrame();
+		frame.setSize(800, 500);
+		frame.setVisible(true);
+	}
 }

@@ -432,4 +432,13 @@ public class BixCompositeFrame extends JFrame implements BixppOpenListener, Sele
 	}
 	
 	
+
+	/**
+	 * BixCompositeの起動
+	 */
+	public static void main(String[] args) {
+		BixCompositeFrame frame = new BixCompositeFrame();
+		frame.setSize(900, 700);
+		frame.setVisible(true);
+	}
 }

@@ -1,5 +1,6 @@
 package jp.ac.dalsarex.fb.w3.bixcomposite.swing;
 
+import common.bixpp.Bixpp;
 import common.bixpp.DataItem;
 import common.bixpp.EventItem;
 import common.bixpp.ImageData;
@@ -42,6 +43,7 @@ import javax.swing.event.ChangeListener;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
+import jp.ac.dalsarex.fb.w3.common.swing.BixFrame;
 import jp.ac.dalsarex.fb.w3.common.swing.BixPanel;
 import jp.ac.dalsarex.fb.w3.common.swing.ImagePanel;
 
@@ -663,4 +665,16 @@ public class BixCompositePanel_old extends BixPanel {
 			thread.start();
 	}
 
+	/**
+	 * 旧版の合成ビューアの起動：Bixpp、それを持つパネル、フレームを作り、パネルをフレームに入れる。
+	 */
+	public static void main(String[] args) {
+		Bixpp bixpp = new Bixpp();
+		BixCompositePanel_old panel = new BixCompositePanel_old();
+		panel.setBixpp(bixpp);
+		BixFrame frame = new BixFrame("BixComposite", bixpp, panel);
+		frame.getContentPane().add(panel);
+		frame.pack();
+		frame.setVisible(true);
+	}
 }
