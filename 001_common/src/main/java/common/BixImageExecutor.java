@@ -264,6 +264,9 @@ public class BixImageExecutor implements ListSelectionListener, ImageControllLis
 		labelTable.createLabel(bixpp);
 		slider.repaint();
 		list.setSelectedIndex(0);
+		// Handed to the slider after the selection has set its span, since a span change makes the
+		// slider merge its own number labels into the table it holds.
+		slider.setLabelTable(labelTable);
 	}
 
 }
