@@ -3,13 +3,15 @@ package jp.ac.dalsarex.fb.w3.bixcomposite;
 import java.awt.BorderLayout;
 
 import javax.swing.JButton;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 
 import jp.ac.dalsarex.fb.w3.bixcomposite.swing.ImageCompositePanel;
 import jp.ac.dalsarex.fb.w3.bixpp.schema.ver20.BIXpp;
-import jp.ac.dalsarex.fb.w3.common.BixppOpener_old;
+import jp.ac.dalsarex.fb.w3.common.BIXppOpener;
+import jp.ac.dalsarex.fb.w3.common.XMLFilter;
 import jp.ac.dalsarex.fb.w3.common.swing.SamplingRateComboBox;
 import jp.ac.dalsarex.fb.w3.common.swing.event.BixppOpenEvent;
 import jp.ac.dalsarex.fb.w3.common.swing.event.BixppOpenListener;
@@ -34,7 +36,7 @@ public class Test extends JFrame implements BixppOpenListener{
 
 	private JScrollPane ivjJScrollPane = null;
 
-	private BixppOpener_old ivjBixppOpener = null;
+	private BIXppOpener ivjBixppOpener = null;
 	
 	private SamplingRateComboBox samplingRateComboBox = null;
 
@@ -95,7 +97,12 @@ public class Test extends JFrame implements BixppOpenListener{
 			ivjJButton.setText("load");
 			ivjJButton.addActionListener(new java.awt.event.ActionListener() { 
 				public void actionPerformed(java.awt.event.ActionEvent e) {    
-					getIvjBixppOpener().open();
+					JFileChooser fileChooser = new JFileChooser();
+					fileChooser.setFileFilter(new XMLFilter());
+					if (fileChooser.showOpenDialog(Test.this) != JFileChooser.APPROVE_OPTION) {
+						return;
+					}
+					getIvjBixppOpener().open(fileChooser.getSelectedFile().getAbsolutePath());
 					// Relies on bixpp having been stored by bixppOpened during open(). Until a
 					// file is opened, bixpp is null.
 					imageCompositePanel.imageItemSelected(new SelectImageItemEvent(this, bixpp.getRecordingDefinition().getImageItem()));
@@ -142,11 +149,11 @@ public class Test extends JFrame implements BixppOpenListener{
 	/**
 	 * This method initializes ivjBixppOpener	
 	 * 	
-	 * @return jp.ac.dalsarex.fb.w3.common.BixppOpener_old	
+	 * @return jp.ac.dalsarex.fb.w3.common.BIXppOpener	
 	 */
-	private BixppOpener_old getIvjBixppOpener() {
+	private BIXppOpener getIvjBixppOpener() {
 		if (ivjBixppOpener == null) {
-			ivjBixppOpener = new BixppOpener_old();
+			ivjBixppOpener = new BIXppOpener();
 			ivjBixppOpener.addBixppOpenListener(imageCompositePanel);
 			// The panel is registered before this frame, so both receive the opened file from the
 			// same opener.
