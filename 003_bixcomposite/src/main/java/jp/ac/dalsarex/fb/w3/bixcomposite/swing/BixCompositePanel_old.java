@@ -470,7 +470,6 @@ public class BixCompositePanel_old extends BixPanel {
 		spinner = new JSpinner(new SpinnerNumberModel(interval, 10, 1000, 10));
 		spinner.addChangeListener(
 			new ChangeListener(){
-				private int interval ;
 				public void stateChanged(ChangeEvent event){
 					interval = (Integer)spinner.getValue();
 					thread.setInterval(interval);
