@@ -263,6 +263,8 @@ public class BixImageExecutor implements ListSelectionListener, ImageControllLis
 		// imageItems assigned above.
 		labelTable.createLabel(bixpp);
 		slider.repaint();
+		// Cleared first, so that row 0 is newly selected and the new document's images are read.
+		list.clearSelection();
 		list.setSelectedIndex(0);
 		// Handed to the slider after the selection has set its span, since a span change makes the
 		// slider merge its own number labels into the table it holds.
