@@ -605,9 +605,9 @@ public class BixCompositePanel extends JPanel implements BixppOpenListener , Inn
 
 
 	public void setImageItemIndex(int index) {
-		// Only indexes from 1 to size-1 are applied; 0, negative and too large values are ignored
+		// Only indexes from 0 to size-1 are applied; negative and too large values are ignored
 		// without notice. Clearing first leaves exactly one image item checked.
-		if(index > 0 && index < this.imageItemList.getModel().getSize()){
+		if(index >= 0 && index < this.imageItemList.getModel().getSize()){
 			this.imageItemList.clearCheckBox();
 			this.imageItemList.setSelectedCheckBox(index, true);
 			this.imageItemList.repaint();
