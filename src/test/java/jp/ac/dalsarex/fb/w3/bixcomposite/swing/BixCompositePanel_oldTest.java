@@ -139,5 +139,8 @@ public class BixCompositePanel_oldTest {
         Gui.clickItem(Gui.find(panel, ChartPanel.class).get(0), 0, 12);
         assertEquals(12, day());
         assertEquals(12, ((JSlider) Gui.field(panel, "slider")).getValue());
+        // the last day's record is read too
+        Gui.clickItem(Gui.find(panel, ChartPanel.class).get(0), 0, 20);
+        assertTrue(text(), text().contains("気温 : 25.0 ℃"));
     }
 }

@@ -537,7 +537,7 @@ public class BixCompositePanel_old extends BixPanel {
 		// For each environment item the value comes from the record whose day equals dayCnt; items
 		// that record lacks are left out of the text.
 		for (int i = 0; i < environItems.size(); i++){
-			for (int j = 0; j < bixpp.getRecordSize()-1; j++){
+			for (int j = 0; j < bixpp.getRecordSize(); j++){
 				Record record = bixpp.getRecord(j);
 				if (record.getDays() == dayCnt){
 					for (int k = 0; k < record.size(); k++){
@@ -554,7 +554,7 @@ public class BixCompositePanel_old extends BixPanel {
 		}
 		sb.append("\n\n").append("栽培管理・作業情報");
 		for (int i = 0; i < eventItems.size(); i++){
-			for (int j = 0; j < bixpp.getRecordSize()-1; j++){
+			for (int j = 0; j < bixpp.getRecordSize(); j++){
 				Record record = bixpp.getRecord(j);
 				if (record.getDays() == dayCnt){
 					for (int k = 0; k < record.size(); k++){
