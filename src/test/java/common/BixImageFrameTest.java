@@ -3,12 +3,10 @@ package common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Frame;
 import java.awt.Image;
 import java.util.Set;
 import java.util.concurrent.ConcurrentSkipListSet;
 
-import javax.swing.AbstractButton;
 import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JSlider;
@@ -30,13 +28,8 @@ public class BixImageFrameTest {
 
     @Before
     public void start() throws Exception {
-        Gui.onEdt(() -> BixImageFrame.main(new String[0]));
-        for (Frame f : Frame.getFrames()) {
-            if (f instanceof BixImageFrame && f.isShowing()) {
-                frame = (BixImageFrame) f;
-                panel = Gui.field(f, "bixImagePanel");
-            }
-        }
+        frame = Gui.start(BixImageFrame.class, () -> BixImageFrame.main(new String[0]));
+        panel = Gui.field(frame, "bixImagePanel");
     }
 
     @After
@@ -59,8 +52,7 @@ public class BixImageFrameTest {
     }
 
     private void press(String button) throws Exception {
-        ImageControllPanel controls = Gui.field(panel, "imageControllPanel");
-        Gui.onEdt(() -> ((AbstractButton) Gui.field(controls, button)).doClick());
+        Gui.press(Gui.field(panel, "imageControllPanel"), button);
     }
 
     private void delay(int ms) throws Exception {

@@ -74,6 +74,23 @@ public class Gui {
         onEdt(() -> { });
     }
 
+    /** Runs a program's start and returns its main window. */
+    public static <T extends java.awt.Frame> T start(Class<T> type, Step main) throws Exception {
+        onEdt(main);
+        T found = null;
+        for (java.awt.Frame f : java.awt.Frame.getFrames()) {
+            if (type.isInstance(f) && f.isShowing()) {
+                found = type.cast(f);
+            }
+        }
+        return found;
+    }
+
+    /** Presses the button held in the named field of owner. */
+    public static void press(Object owner, String button) throws Exception {
+        onEdt(() -> ((AbstractButton) field(owner, button)).doClick());
+    }
+
     public static <T extends Component> List<T> find(Container root, Class<T> type) {
         List<T> found = new ArrayList<T>();
         for (Component c : root.getComponents()) {

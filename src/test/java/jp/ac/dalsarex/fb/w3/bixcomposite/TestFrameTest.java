@@ -3,10 +3,8 @@ package jp.ac.dalsarex.fb.w3.bixcomposite;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Frame;
 import java.util.List;
 
-import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 
 import jp.ac.dalsarex.fb.w3.Gui;
@@ -23,12 +21,7 @@ public class TestFrameTest {
 
     @Before
     public void start() throws Exception {
-        Gui.onEdt(() -> jp.ac.dalsarex.fb.w3.bixcomposite.Test.main(new String[0]));
-        for (Frame f : Frame.getFrames()) {
-            if (f instanceof jp.ac.dalsarex.fb.w3.bixcomposite.Test && f.isShowing()) {
-                frame = (jp.ac.dalsarex.fb.w3.bixcomposite.Test) f;
-            }
-        }
+        frame = Gui.start(jp.ac.dalsarex.fb.w3.bixcomposite.Test.class, () -> jp.ac.dalsarex.fb.w3.bixcomposite.Test.main(new String[0]));
     }
 
     @After
@@ -46,10 +39,6 @@ public class TestFrameTest {
         return record;
     }
 
-    private void press(String button) throws Exception {
-        Gui.onEdt(() -> ((AbstractButton) Gui.field(frame, button)).doClick());
-    }
-
     @Test
     public void loadShowsAllImageItemsAtRecord12AndPlusMinusStepFrom15() throws Exception {
         Gui.click(Gui.field(frame, "ivjJButton"));
@@ -59,9 +48,9 @@ public class TestFrameTest {
         assertEquals(5, ((JComboBox) Gui.field(frame, "samplingRateComboBox")).getSelectedIndex());
         assertEquals(6, (int) Gui.field(Gui.field(thumbnails().get(1), "imagePanel"), "samplingRate"));
         assertTrue(String.valueOf(((jp.ac.dalsarex.fb.w3.common.swing.ImagePanel) Gui.field(thumbnails().get(1), "imagePanel")).getUrl()).endsWith("root0.png"));
-        press("ivjJButton1");
+        Gui.press(frame, "ivjJButton1");
         assertEquals(16, shownRecord());
-        press("ivjJButton2");
+        Gui.press(frame, "ivjJButton2");
         assertEquals(15, shownRecord());
     }
 

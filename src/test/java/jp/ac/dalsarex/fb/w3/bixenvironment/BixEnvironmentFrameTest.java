@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Frame;
 
 import javax.swing.JList;
 
@@ -22,12 +21,7 @@ public class BixEnvironmentFrameTest {
 
     @Before
     public void start() throws Exception {
-        Gui.onEdt(() -> BixEnvironmentFrame.main(new String[0]));
-        for (Frame f : Frame.getFrames()) {
-            if (f instanceof BixEnvironmentFrame && f.isShowing()) {
-                frame = (BixEnvironmentFrame) f;
-            }
-        }
+        frame = Gui.start(BixEnvironmentFrame.class, () -> BixEnvironmentFrame.main(new String[0]));
     }
 
     @After

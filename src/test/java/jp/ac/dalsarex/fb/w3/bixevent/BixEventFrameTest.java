@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
-import java.awt.Frame;
 import java.awt.image.BufferedImage;
 
 import javax.swing.Icon;
@@ -26,12 +25,7 @@ public class BixEventFrameTest {
 
     @Before
     public void start() throws Exception {
-        Gui.onEdt(() -> BixEventFrame.main(new String[0]));
-        for (Frame f : Frame.getFrames()) {
-            if (f instanceof BixEventFrame && f.isShowing()) {
-                frame = (BixEventFrame) f;
-            }
-        }
+        frame = Gui.start(BixEventFrame.class, () -> BixEventFrame.main(new String[0]));
     }
 
     @After

@@ -39,13 +39,8 @@ public class BixCompositeFrameTest {
 
     @Before
     public void start() throws Exception {
-        Gui.onEdt(() -> BixCompositeFrame.main(new String[0]));
-        for (Frame f : Frame.getFrames()) {
-            if (f instanceof BixCompositeFrame && f.isShowing()) {
-                frame = (BixCompositeFrame) f;
-                panel = Gui.field(f, "bixCompositePanel");
-            }
-        }
+        frame = Gui.start(BixCompositeFrame.class, () -> BixCompositeFrame.main(new String[0]));
+        panel = Gui.field(frame, "bixCompositePanel");
     }
 
     @After
@@ -71,8 +66,7 @@ public class BixCompositeFrameTest {
     }
 
     private void press(String button) throws Exception {
-        ImageControllPanel controls = Gui.field(panel, "imageControllPanel");
-        Gui.onEdt(() -> ((AbstractButton) Gui.field(controls, button)).doClick());
+        Gui.press(Gui.field(panel, "imageControllPanel"), button);
     }
 
     private ImageItemList imageItems() throws Exception {
@@ -204,14 +198,14 @@ public class BixCompositeFrameTest {
         assertTrue(((JLabel) Gui.field(popup, "dateLabel")).getText().contains("日付 : 2006年4月6日"));
         Gui.onEdt(() -> ((SamplingRateComboBox) Gui.field(popupPanel, "samplingRateComboBox")).setSelectedIndex(1));
         assertEquals(20, ((Image) Gui.field(Gui.field(popupPanel, "imagePanel"), "bufferedImage")).getWidth(null));
-        Gui.onEdt(() -> ((AbstractButton) Gui.field(popup, "jButton")).doClick());
+        Gui.press(popup, "jButton");
         assertEquals(5, record());
         assertFalse(imageItems().isSelectedCheckBoxAt(0));
         assertTrue(imageItems().isSelectedCheckBoxAt(1));
         Gui.onEdt(() -> imageItems().setSelectedCheckBox(0, true));
         clickThumbnail(0);
         assertEquals("草姿", popup().getTitle());
-        Gui.onEdt(() -> ((AbstractButton) Gui.field(popup(), "jButton")).doClick());
+        Gui.press(popup(), "jButton");
         assertTrue(imageItems().isSelectedCheckBoxAt(0));
         assertFalse(imageItems().isSelectedCheckBoxAt(1));
     }

@@ -3,12 +3,10 @@ package jp.ac.dalsarex.fb.w3.bixcomposite.swing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Frame;
 import java.util.Set;
 import java.util.Vector;
 import java.util.concurrent.ConcurrentSkipListSet;
 
-import javax.swing.AbstractButton;
 import javax.swing.JList;
 import javax.swing.JSlider;
 import javax.swing.JSpinner;
@@ -34,13 +32,8 @@ public class BixCompositePanel_oldTest {
 
     @Before
     public void start() throws Exception {
-        Gui.onEdt(() -> BixCompositePanel_old.main(new String[0]));
-        for (Frame f : Frame.getFrames()) {
-            if (f instanceof BixFrame && f.isShowing()) {
-                frame = (BixFrame) f;
-                panel = Gui.field(f, "panel");
-            }
-        }
+        frame = Gui.start(BixFrame.class, () -> BixCompositePanel_old.main(new String[0]));
+        panel = Gui.field(frame, "panel");
         Gui.click(Gui.button(frame.getJMenuBar().getMenu(0), "Open"));
         Gui.chooseFile(Gui.SAMPLE);
     }
@@ -61,10 +54,6 @@ public class BixCompositePanel_oldTest {
 
     private String image(int day) throws Exception {
         return ((ImageData) ((Vector) Gui.field(panel, "imageUris")).get(day)).getUri().toString();
-    }
-
-    private void press(String button) throws Exception {
-        Gui.onEdt(() -> ((AbstractButton) Gui.field(panel, button)).doClick());
     }
 
     private void assertShowsSample(java.net.URI document) throws Exception {
@@ -106,7 +95,7 @@ public class BixCompositePanel_oldTest {
         Set<Integer> seen = new ConcurrentSkipListSet<Integer>();
         JSlider slider = Gui.field(panel, "slider");
         slider.addChangeListener(e -> seen.add(slider.getValue()));
-        press("playButton");
+        Gui.press(panel, "playButton");
         Thread thread = Gui.field(panel, "thread");
         thread.join(5000);
         assertTrue(seen.contains(20));
@@ -115,22 +104,22 @@ public class BixCompositePanel_oldTest {
 
     @Test
     public void stopRewindBackAndNextAndTheSpinnersSpeed() throws Exception {
-        press("nextButton");
-        press("nextButton");
-        press("backButton");
+        Gui.press(panel, "nextButton");
+        Gui.press(panel, "nextButton");
+        Gui.press(panel, "backButton");
         assertEquals(1, day());
         assertTrue(text().startsWith("生産経過日数\n    1日"));
         // set before play: 1000 ms a day, not the 200 ms default
         Gui.onEdt(() -> ((JSpinner) Gui.field(panel, "spinner")).setValue(1000));
-        press("playButton");
+        Gui.press(panel, "playButton");
         Thread.sleep(1500);
-        press("stopButton");
+        Gui.press(panel, "stopButton");
         Thread.sleep(500);
         int stopped = day();
         assertTrue(String.valueOf(stopped), stopped >= 2 && stopped <= 4);
         Thread.sleep(1200);
         assertEquals(stopped, day());
-        press("rewindButton");
+        Gui.press(panel, "rewindButton");
         assertEquals(0, day());
     }
 
