@@ -60,11 +60,13 @@ public class BixppParser {
 				Element element = (Element) items.item(j);
 				Item item = new Item();
 				item.index = (int) Double.parseDouble(text(element, "Index"));
-				if (text(element, "Value") != null) {
-					item.value = Double.parseDouble(text(element, "Value"));
+				String value = text(element, "Value");
+				if (value != null) {
+					item.value = Double.parseDouble(value);
 				}
-				if (text(element, "URI") != null) {
-					item.uri = uri.resolve(text(element, "URI"));
+				String link = text(element, "URI");
+				if (link != null) {
+					item.uri = uri.resolve(link);
 				}
 				record.items.add(item);
 			}
