@@ -673,7 +673,7 @@ public class BixCompositePanel_old extends BixPanel {
 		panel.setBixpp(bixpp);
 		BixFrame frame = new BixFrame("BixComposite", bixpp, panel);
 		frame.getContentPane().add(panel);
-		frame.pack();
+		frame.setSize(800, 600);
 		frame.setVisible(true);
 	}
 }
