@@ -159,6 +159,15 @@ public class BixImageFrameTest {
     }
 
     @Test
+    public void aBrokenImageLeavesNoCacheFile() throws Exception {
+        Gui.click(Gui.field(frame, "jButton"));
+        Gui.chooseFile(new java.io.File(Gui.SAMPLE.getParentFile(), "short.xml"));
+        Gui.onEdt(() -> slider().setValue(13));
+        assertShows("images/broken.png", "2006年4月14日", "13日");
+        assertEquals(0, new java.io.File(System.getProperty("user.dir")).list((dir, name) -> name.startsWith("imageio")).length);
+    }
+
+    @Test
     public void refusesA1xDocument() throws Exception {
         Gui.click(Gui.field(frame, "jButton"));
         Gui.chooseFile(Gui.SAMPLE_1X);

@@ -55,6 +55,18 @@ public class TestFrameTest {
     }
 
     @Test
+    public void aDocumentWithFewerRecordsShowsRecord12() throws Exception {
+        Gui.click(Gui.field(frame, "ivjJButton"));
+        Gui.chooseFile(Gui.SAMPLE);
+        Gui.press(frame, "ivjJButton1");
+        Gui.click(Gui.field(frame, "ivjJButton"));
+        Gui.chooseFile(new java.io.File(Gui.SAMPLE.getParentFile(), "short.xml"));
+        assertEquals(2, thumbnails().size());
+        assertEquals(12, shownRecord());
+        assertTrue(String.valueOf(((jp.ac.dalsarex.fb.w3.common.swing.ImagePanel) Gui.field(thumbnails().get(0), "imagePanel")).getUrl()).endsWith("plant0.png"));
+    }
+
+    @Test
     public void cancellingTheFileDialogLeavesTheFrameAsItWas() throws Exception {
         Gui.click(Gui.field(frame, "ivjJButton"));
         Gui.cancelFile();

@@ -251,9 +251,9 @@ public class BixEnvironmentFrame extends JFrame {
                             bixpp = (BIXpp) getBixppOpener().open(new URI(uri), 2.0, 2.9);
                             initializeList();
                         } catch (URISyntaxException e1) {
-                            // A malformed URL is only printed to the error stream; the user sees
-                            // no dialog.
+                            // A malformed URL is printed and shown in a dialog.
                             e1.printStackTrace();
+                            JOptionPane.showMessageDialog(null, "無効な書式のURLが入力されました。", "エラー", JOptionPane.ERROR_MESSAGE);
                         } catch (DifferentVersionException e2) {
                             // The menu item and the URL toolbar button have the same handling and
                             // must stay in sync.
@@ -454,6 +454,7 @@ public class BixEnvironmentFrame extends JFrame {
                             initializeList();
                         } catch (URISyntaxException e1) {
                             e1.printStackTrace();
+                            JOptionPane.showMessageDialog(null, "無効な書式のURLが入力されました。", "エラー", JOptionPane.ERROR_MESSAGE);
                         } catch (DifferentVersionException e2) {
                             JOptionPane.showMessageDialog(
                                     null, "読み込み可能なバージョン以外のBix-ppファイルが読み込まれました。",

@@ -139,8 +139,7 @@ public class EnvironmentChartPanel extends ChartPanel {
         // With a constant series, the range still spans at least 0.1 instead of collapsing.
         rangeAxis.setAutoRangeMinimumSize(0.1D);
 
-        // style is always DAYS here. changeDomainAxisStyle only stores a new value and does not
-        // call setChart.
+        // style is always DAYS here; changeDomainAxisStyle switches the chart later.
         switch (style) {
             case DAYS:
                 setChart(daysChart);
@@ -226,8 +225,9 @@ public class EnvironmentChartPanel extends ChartPanel {
      * @param style スタイル
      */
     public void changeDomainAxisStyle(final int style) {
-        // Only the field changes; the chart on screen stays as it is.
+        // The days chart is the default, as in the constructor.
         this.style = style;
+        setChart(style == DATE ? dateChart : daysChart);
     }
 
     /**

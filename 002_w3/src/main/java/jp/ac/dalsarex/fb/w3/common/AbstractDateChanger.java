@@ -73,7 +73,8 @@ public abstract class AbstractDateChanger {
 
   public void bixppOpened(BixppOpenEvent e){
     bixpp = e.getBixpp();
-    // recordIndex is not reset here and may point past the new record count.
+    // A new document starts at record 0, so recordIndex never points past its record count.
+    recordIndex = 0;
     recordCount = bixpp.getRecordSet().getRecordCount();
   }
 

@@ -42,10 +42,11 @@ public class BIXppOpener {
     // ファイルを読み込む()
     File file = new File(fileName);
 
-    // A missing file returns null without a dialog, and the version field is not updated.
+    // A missing file returns null without a dialog and counts as no version (0.0).
     if(file.exists()){
       return open(file.toURI());
     }
+    version = 0.0;
     return null;
 
   }
@@ -57,8 +58,7 @@ public class BIXppOpener {
 
     BIXppBase bixpp = open(fileName);
 
-    // When the file was missing, version still holds the previous open's value (0.0 at first), so
-    // the check uses that. Both ends are inclusive.
+    // A missing file has version 0.0, so it fails the check. Both ends are inclusive.
     if(version < frontVersion || version > endVersion){
       throw new DifferentVersionException("指定バージョン以外のBix-ppファイルです。");
     }
@@ -70,6 +70,7 @@ public class BIXppOpener {
 
   public BIXppBase open(URI fileURI) {
     bixpp = null;
+    reader = null;
     this.uri = fileURI;
 
     try{
@@ -85,8 +86,9 @@ public class BIXppOpener {
       ex.printStackTrace();
     }
 
-    // The version is read from the URI separately from the reader used for unmarshalling.
-    version = bixppVersionChecker.getBIXppVersion(fileURI);
+    // The version is read from the URI separately from the reader used for unmarshalling; a
+    // stream that could not be opened counts as no version (0.0).
+    version = reader == null ? 0.0 : bixppVersionChecker.getBIXppVersion(fileURI);
 
 
     try {
@@ -117,6 +119,11 @@ public class BIXppOpener {
           "XML処理エラー",
           JOptionPane.ERROR_MESSAGE);
 
+    } finally {
+      try {
+        if (reader != null) reader.close();
+      } catch (IOException e) {
+      }
     }
 
     return bixpp;

@@ -85,9 +85,10 @@ public class BixppOpener_old {
 			File file = new File(this.fileChooser.getSelectedFile().getAbsolutePath());
 			// A selected path that does not exist ends the call silently, with no dialog.
 			if (file.exists()) {
+				Reader reader = null;
 				try {
 					// The bytes are always decoded as UTF-8, whatever encoding the file declares.
-					Reader reader = new InputStreamReader(new FileInputStream(file), "UTF-8");
+					reader = new InputStreamReader(new FileInputStream(file), "UTF-8");
 					BioInformationExchangeForPlantProduction bixppRoot = BioInformationExchangeForPlantProduction
 							.unmarshal(reader);
 					// This runs only after unmarshal and getBIXPp both complete, so a caught
@@ -109,6 +110,8 @@ public class BixppOpener_old {
 					// Any other failure, such as a read error, is only printed and shows no
 					// dialog.
 					e.printStackTrace();
+				} finally {
+					close(reader);
 				}
 			}
 		}
@@ -128,9 +131,10 @@ public class BixppOpener_old {
 		if (str == null) {
 			// 何もしない
 		} else {
+			Reader reader = null;
 			try {
 				URI uri = new URI(str);
-				Reader reader = new InputStreamReader(uri.toURL().openStream(), "UTF-8");
+				reader = new InputStreamReader(uri.toURL().openStream(), "UTF-8");
 				BioInformationExchangeForPlantProduction bixppRoot = BioInformationExchangeForPlantProduction
 						.unmarshal(reader);
 				this.bixpp = bixppRoot.getBIXPp();
@@ -156,7 +160,21 @@ public class BixppOpener_old {
 				// A relative URI such as "data.xml" passes the URI syntax check but fails in
 				// toURL(), and is reported here.
 				JOptionPane.showMessageDialog(this.parentComponent, e, "その他のエラー", JOptionPane.ERROR_MESSAGE);
+			} finally {
+				close(reader);
 			}
+		}
+	}
+
+	/**
+	 * 読み込みに使ったストリームを閉じる。
+	 */
+	private void close(Reader reader) {
+		try {
+			if (reader != null) {
+				reader.close();
+			}
+		} catch (IOException e) {
 		}
 	}
 

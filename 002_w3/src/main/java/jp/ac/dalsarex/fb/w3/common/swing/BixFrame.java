@@ -113,13 +113,12 @@ public class BixFrame extends JFrame {
                 } else {
                     try {
                         URI uri= new URI(str);
-                        // An invalid URI is swallowed and panel.parse() below still runs with
-                        // whatever the parser already holds.
+                        // An invalid URI leaves the panel as it is and is shown in a dialog.
                         parser.parse(uri);
+                        panel.parse();
                     } catch (URISyntaxException use) {
+                        JOptionPane.showMessageDialog(BixFrame.this, "無効な書式のURLが入力されました。", "エラー", JOptionPane.ERROR_MESSAGE);
                     }
-
-                    panel.parse();
                 }
             }
         });

@@ -65,11 +65,11 @@ public class CheckBoxList extends JList {
         setModel(getIvjCheckBoxListModel());
         this.addKeyListener(new KeyAdapter() {
                 public void keyTyped(KeyEvent e) {
-                    // For KEY_TYPED events getKeyCode() is always VK_UNDEFINED. In practice any
-                    // typed key flips every highlighted row when at least one row is highlighted.
-                    int keyCode = e.getKeyCode();
+                    // For KEY_TYPED events getKeyCode() is always VK_UNDEFINED, so the typed
+                    // character is read: a space or Enter flips every highlighted row.
+                    int keyCode = e.getKeyChar();
                     int[] indices = getSelectedIndices();
-                    if( ( keyCode == KeyEvent.VK_SPACE ) || ( keyCode == KeyEvent.VK_ENTER ) || ( indices.length > 0 ) )
+                    if( ( ( keyCode == KeyEvent.VK_SPACE ) || ( keyCode == KeyEvent.VK_ENTER ) ) && ( indices.length > 0 ) )
                     {
                         for( int i=0;i<indices.length;i++ )
                         {

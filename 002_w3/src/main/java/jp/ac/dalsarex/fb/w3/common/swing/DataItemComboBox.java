@@ -95,15 +95,14 @@ public class DataItemComboBox extends JComboBox implements BixppOpenListener{
      * @return	選択中のDataItem
      */
     public DataItem getSelectedDataItem() {
-        // getSelectedIndex() is -1 when nothing is selected, and that value is passed to the model
-        // unchanged.
-        return this.model.getDataItemAt(this.getSelectedIndex());
+        // getSelectedIndex() is -1 when nothing is selected; there is no DataItem then.
+        return this.getSelectedIndex() < 0 ? null : this.model.getDataItemAt(this.getSelectedIndex());
     }
 
     class MyItemListener implements ActionListener{
 	public void actionPerformed(ActionEvent e){
 	    SelectDataItemEvent evt=
-		new SelectDataItemEvent(this, DataItemComboBox.this.getSelectedDataItem());
+		new SelectDataItemEvent(DataItemComboBox.this, DataItemComboBox.this.getSelectedDataItem());
 	    DataItemComboBox.this.fireSelectDataItem(evt);
 	}
     }

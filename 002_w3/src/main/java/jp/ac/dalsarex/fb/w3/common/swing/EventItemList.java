@@ -76,9 +76,8 @@ public class EventItemList extends CheckBoxList implements BixppOpenListener {
 						eventItems[i] = ivjEventItemListModel.getEventItemAt(indices[i]);
 					}
 					
-					// Inside the anonymous class, this is the listener object, so the event source
-					// is not the EventItemList itself.
-					SelectEventItemEvent event = new SelectEventItemEvent(this, eventItems);
+					// The event source is the EventItemList itself.
+					SelectEventItemEvent event = new SelectEventItemEvent(EventItemList.this, eventItems);
 
 					// リスナへ選択インデックスを通知
 					fireSelectEventItem(event);

@@ -95,8 +95,9 @@ public class ImageItemComboBox extends JComboBox implements BixppOpenListener, I
 	 * @return 選択されているインデックスのImageItemオブジェクト<br/>
 	 */
 	public ImageItem getSelectedImageItem() {    
-		// The lookup is by index, not by the name the model stores as selected.
-		return this.model.getImageItemAt(this.getSelectedIndex());
+		// The lookup is by index, not by the name the model stores as selected. With nothing
+		// selected (-1) there is no ImageItem.
+		return this.getSelectedIndex() < 0 ? null : this.model.getImageItemAt(this.getSelectedIndex());
 	}
 	
 	
@@ -106,9 +107,9 @@ public class ImageItemComboBox extends JComboBox implements BixppOpenListener, I
 	class MyItemListener implements ActionListener {
 		public void actionPerformed(ActionEvent e) {
 			// This fires on every combo box action, including selections made in code. The source
-			// is the MyItemListener instance, not the combo box.
+			// is the combo box.
 			SelectImageItemEvent event =
-				new SelectImageItemEvent(this, getSelectedImageItem());
+				new SelectImageItemEvent(ImageItemComboBox.this, getSelectedImageItem());
 			fireSelectImageItem(event);
 		}
 	}

@@ -60,7 +60,7 @@ public class ImageItemList extends CheckBoxList implements BixppOpenListener, Im
 					}
 
 					SelectImageItemEvent event =
-						new SelectImageItemEvent(this, imageItems);
+						new SelectImageItemEvent(ImageItemList.this, imageItems);
 					fireSelectImageItem(event);
 
 					repaint();

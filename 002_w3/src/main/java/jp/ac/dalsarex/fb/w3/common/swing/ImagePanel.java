@@ -105,6 +105,7 @@ public class ImagePanel extends JPanel implements SelectImageItemListener, Bixpp
 
   /**
    * Reads only the first image in the file. If an IOException is thrown, the image stays cleared.
+   * The streams are closed either way.
    */
   public synchronized void setImage(java.net.URL url) {
     clearImage();
@@ -112,17 +113,18 @@ public class ImagePanel extends JPanel implements SelectImageItemListener, Bixpp
       this.url = url;
       String s = getSuffix(url.getFile());
       // A reader is looked up only when the file suffix changes, so images of the same type share
-      // one reader.
+      // one reader. A suffix that no reader knows leaves none.
       if (!suffix.equals(s)) {
         readers = ImageIO.getImageReadersBySuffix(s);
-        if (readers.hasNext()) {
-          reader = (ImageReader) readers.next();
-        }
+        reader = readers.hasNext() ? (ImageReader) readers.next() : null;
         suffix = s;
       }
       if (reader != null) {
+        java.io.InputStream in = null;
+        stream = null;
         try {
-          stream = new FileCacheImageInputStream(url.openStream(), userDir);
+          in = url.openStream();
+          stream = new FileCacheImageInputStream(in, userDir);
           reader.setInput(stream);
           // The automatic rate is worked out again for every image. Listeners hear of it only when
           // it changes, so a combo box can follow it.
@@ -142,9 +144,14 @@ public class ImagePanel extends JPanel implements SelectImageItemListener, Bixpp
             param.setSourceSubsampling(samplingRate, samplingRate, 0, 0);
             bufferedImage = reader.read(0, param);
           }
-          stream.close();
           setSizeIfImageSizeIsDifferent(bufferedImage.getWidth(this), bufferedImage.getHeight(this));
         } catch (IOException ex) {
+        } finally {
+          try {
+            if (stream != null) stream.close();
+            if (in != null) in.close();
+          } catch (IOException ex) {
+          }
         }
       }
     } else {
@@ -212,7 +219,10 @@ public class ImagePanel extends JPanel implements SelectImageItemListener, Bixpp
   }
 
   public void imageItemSelected(SelectImageItemEvent e) {
-    setImageItem(e.getImageItems()[0]);
+    // An empty selection leaves the image item as it is.
+    if (e.getImageItems().length > 0) {
+      setImageItem(e.getImageItems()[0]);
+    }
   }
 
   public void bixppOpened(BixppOpenEvent e) {
@@ -225,12 +235,13 @@ public class ImagePanel extends JPanel implements SelectImageItemListener, Bixpp
   }
 
   /**
-   * The index must lie within imageUrls, which setImageItem fills. A record with no matching item
-   * holds null, and that clears the panel to 1x1.
+   * imageUrls, which setImageItem fills, holds a URL or null for each record. A record with no
+   * matching item, or an index past imageUrls (no image item yet, or fewer records), clears the
+   * panel to 1x1.
    */
   public void setRecordIndex(int index) {
     imageIndex = index;
-    setImage((java.net.URL) (imageUrls.get(index)));
+    setImage(index < imageUrls.size() ? (java.net.URL) (imageUrls.get(index)) : null);
   }
 
   public void setImageItemIndex(int index) {

@@ -19,7 +19,7 @@ public class Timer {
   static class DoActionEventThread extends Thread {
 
     private long delay = 0;
-    private boolean running = false;
+    private volatile boolean running = false;
     private long prevTime = 0;
     private long currentTime = 0;
     private long currentDelay = 0;
@@ -32,7 +32,6 @@ public class Timer {
     }
 
     public void run() {
-      running = true;
       while (running) {
         try {
           // Sleeps before each event, so the first one comes one delay after start. An interrupt
@@ -143,11 +142,13 @@ public class Timer {
 
   /**
    * The old thread stops only after its current sleep, so it may fire once more. The new thread
-   * uses the current delay.
+   * uses the current delay, and counts as running from here on, so a stop() right after start()
+   * is not lost.
    */
   public void start() {
     thread.setRunning(false);
     thread = new DoActionEventThread(this, delay);
+    thread.setRunning(true);
     thread.start();
   }
   /**
@@ -158,7 +159,7 @@ public class Timer {
   }
 
   /**
-   * The running flag is set inside run(), so this reads false until the started thread has begun.
+   * True from start() until stop().
    */
   public boolean isRunning() {
     return thread.isRunning();
