@@ -217,6 +217,7 @@ public class BixCompositeFrameTest {
         press("nextButton");
         Gui.click(Gui.field(frame, "jButton"));
         Gui.chooseFile(Gui.SAMPLE_1X);
+        assertTrue(Gui.closeMessage().contains("バージョン以外"));
         assertSame(shown, Gui.field(frame, "bixpp"));
         assertEquals(1, record());
         assertEquals(1, thumbnails().size());

@@ -124,6 +124,17 @@ public class BixCompositePanel_oldTest {
     }
 
     @Test
+    public void aShorterDocumentStartsAtDay0() throws Exception {
+        Gui.clickItem(Gui.find(panel, ChartPanel.class).get(0), 0, 20);
+        assertEquals(20, day());
+        Gui.click(Gui.button(frame.getJMenuBar().getMenu(0), "Open"));
+        Gui.chooseFile(new java.io.File(Gui.SAMPLE.getParentFile(), "short.xml"));
+        assertEquals(0, day());
+        assertEquals(13, ((JSlider) Gui.field(panel, "slider")).getMaximum());
+        assertTrue(text(), text().startsWith("生産経過日数\n    0日"));
+    }
+
+    @Test
     public void clickingAChartPointMovesToThatDay() throws Exception {
         Gui.clickItem(Gui.find(panel, ChartPanel.class).get(0), 0, 12);
         assertEquals(12, day());

@@ -185,6 +185,7 @@ public class BixCompositeFrame extends JFrame implements BixppOpenListener, Sele
 							bixpp = (BIXpp)getBixppOpener().open(getJFileChooser().getSelectedFile().getAbsolutePath(),2.0,2.9);
 						} catch (DifferentVersionException e1) {
 							e1.printStackTrace();
+							JOptionPane.showMessageDialog(null, "読み込み可能なバージョン以外のBix-ppファイルが読み込まれました。", "エラー", JOptionPane.ERROR_MESSAGE);
 						}
 				}
 			});
@@ -211,8 +212,10 @@ public class BixCompositeFrame extends JFrame implements BixppOpenListener, Sele
 							bixpp = (BIXpp)getBixppOpener().open(new URI(uri), 2.0, 2.9);
 						} catch (URISyntaxException e1) {
 							e1.printStackTrace();
+							JOptionPane.showMessageDialog(null, "無効な書式のURLが入力されました。", "エラー", JOptionPane.ERROR_MESSAGE);
 						} catch (DifferentVersionException e2) {
 							e2.printStackTrace();
+							JOptionPane.showMessageDialog(null, "読み込み可能なバージョン以外のBix-ppファイルが読み込まれました。", "エラー", JOptionPane.ERROR_MESSAGE);
 						}
 				}
 			});
@@ -294,6 +297,7 @@ public class BixCompositeFrame extends JFrame implements BixppOpenListener, Sele
 							bixpp = (BIXpp)getBixppOpener().open(getJFileChooser().getSelectedFile().getAbsolutePath(),2.0,2.9);
 						} catch (DifferentVersionException e1) {
 							e1.printStackTrace();
+							JOptionPane.showMessageDialog(null, "読み込み可能なバージョン以外のBix-ppファイルが読み込まれました。", "エラー", JOptionPane.ERROR_MESSAGE);
 						}
 				}
 			});
@@ -323,8 +327,10 @@ public class BixCompositeFrame extends JFrame implements BixppOpenListener, Sele
 							bixpp = (BIXpp)getBixppOpener().open(new URI(uri), 2.0, 2.9);
 						} catch (URISyntaxException e1) {
 							e1.printStackTrace();
+							JOptionPane.showMessageDialog(null, "無効な書式のURLが入力されました。", "エラー", JOptionPane.ERROR_MESSAGE);
 						} catch (DifferentVersionException e2) {
 							e2.printStackTrace();
+							JOptionPane.showMessageDialog(null, "読み込み可能なバージョン以外のBix-ppファイルが読み込まれました。", "エラー", JOptionPane.ERROR_MESSAGE);
 						}
 				}
 			});

@@ -358,13 +358,15 @@ public class BixCompositePanel_old extends BixPanel {
 		slider.setMinorTickSpacing(1);
 		slider.setMajorTickSpacing(10);
 		slider.addKeyListener( new KeyListener(){
-			public void keyPressed(KeyEvent event){
+			public void keyPressed(KeyEvent event){}
+			// The slider's own key binding moves it on key press, after the listeners, so its new
+			// value is read when the key is released.
+			public void keyReleased(KeyEvent event){
 				dayCnt = slider.getValue();
 				if (imageUris.size() != 0){
 					changeDate();
 				}
 			}
-			public void keyReleased(KeyEvent event){}
 			public void keyTyped(KeyEvent event){}
 		});
 		slider.addChangeListener( new ChangeListener(){
@@ -586,7 +588,8 @@ public class BixCompositePanel_old extends BixPanel {
 	//Recordからグラフ生成
 	public void parse(){
 		// Definition items are sorted into images, environment data and events by their kind
-		// string.
+		// string. A new document starts at day 0.
+		dayCnt = 0;
 		imageNames.clear();
 		for (int i = 0; i < bixpp.getRecordingDefinitionSize(); i++){
 			if( bixpp.getRecordItem(i).getKind().equals("ImageItem")){

@@ -191,8 +191,9 @@ public class FarmPanel extends JPanel implements BixppOpenListener {
 		if (jEditorPane == null) {
 			//ページ表示できるエディタを表示
 			jEditorPane = new JEditorPane();
-			jEditorPane.setText("<a href=\"http://www.google.com/\">Google</a>");
+			// The content type comes first: setting it installs a new, empty document.
 			jEditorPane.setContentType("text/html");
+			jEditorPane.setText("<a href=\"http://www.google.com/\">Google</a>");
 			// DEFAULT_CURSOR replaces the text cursor the pane would otherwise show.
 			jEditorPane.setCursor(new java.awt.Cursor(java.awt.Cursor.DEFAULT_CURSOR));
 			// A JEditorPane fires hyperlink events only when it is not editable.

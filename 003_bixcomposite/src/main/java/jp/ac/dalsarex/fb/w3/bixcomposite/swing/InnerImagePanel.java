@@ -83,7 +83,7 @@ public class InnerImagePanel extends JPanel implements BixppOpenListener, Change
 		this.addMouseListener(new MouseAdapter() {
 			public void mouseClicked(MouseEvent e)
 			{
-				fireSelectInnerImageEvent(new SelectInnerImageEvent(this, imagePanel.getImageItemIndex(), recordIndex));
+				fireSelectInnerImageEvent(new SelectInnerImageEvent(InnerImagePanel.this, imagePanel.getImageItemIndex(), recordIndex));
 			}
 
 			public void mouseExited(MouseEvent e)

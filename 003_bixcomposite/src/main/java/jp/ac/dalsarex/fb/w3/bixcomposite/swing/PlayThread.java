@@ -5,17 +5,18 @@ package jp.ac.dalsarex.fb.w3.bixcomposite.swing;
  */
 class PlayThread extends Thread {
 	private BixCompositePanel_old bcp;
-	private long interval;
-	private boolean running = false;
+	private volatile long interval;
+	private volatile boolean running = false;
 
 	public PlayThread(BixCompositePanel_old bip, long l) {
 		bcp = bip;
 		interval = l;
+		// Running from here on, so a stopRunning before run() begins is not lost.
+		running = true;
 		setPriority(Thread.MAX_PRIORITY);
 	}
 
 	public void run() {
-		running = true;
 		while(running) {
 			if(running) {
 				bcp.nextImage();

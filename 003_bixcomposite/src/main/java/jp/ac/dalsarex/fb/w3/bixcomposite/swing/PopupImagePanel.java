@@ -133,9 +133,9 @@ public class PopupImagePanel extends JPanel implements BixppOpenListener {
       GridBagConstraints consGridBagConstraints3 = new GridBagConstraints();
       consGridBagConstraints1.gridx = 0;
       consGridBagConstraints1.gridy = 0;
-      consGridBagConstraints2.gridx = 0;
+      consGridBagConstraints2.gridx = 1;
       consGridBagConstraints2.gridy = 0;
-      consGridBagConstraints3.gridx = 1;
+      consGridBagConstraints3.gridx = 2;
       // Only the slider column grows with the strip's width.
       consGridBagConstraints3.weightx = 1.0D;
       consGridBagConstraints3.fill = GridBagConstraints.HORIZONTAL;
