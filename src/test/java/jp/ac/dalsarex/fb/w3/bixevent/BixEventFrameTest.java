@@ -107,6 +107,17 @@ public class BixEventFrameTest {
     }
 
     @Test
+    public void eventsOnOneDayMakeOneDot() throws Exception {
+        Gui.click(Gui.field(frame, "openButton"));
+        Gui.chooseFile(new java.io.File(Gui.SAMPLE.getParentFile(), "sameday.xml"));
+        assertEquals("06.04.01 - 06.04.03", label("cultivationPeriodLabel"));
+        Gui.onEdt(() -> list().setSelectedCheckBox(0, true));
+        assertEquals(3, rows().getSeries(0).getItemCount());
+        Gui.clickItem(Gui.find((EventChartPanel) Gui.field(frame, "eventChartPanel"), ChartPanel.class).get(0), 0, 2);
+        assertEquals("2", label("daysLabel"));
+    }
+
+    @Test
     public void refusesA1xDocument() throws Exception {
         Gui.click(Gui.field(frame, "openButton"));
         Gui.chooseFile(Gui.SAMPLE_1X);

@@ -455,6 +455,7 @@ public class BixEventFrame extends JFrame implements EventChartMouseListener, Bi
 				initializeList();
 			} catch (URISyntaxException e1) {
 				e1.printStackTrace();
+				JOptionPane.showMessageDialog(null, "無効な書式のURLが入力されました。", "エラー", JOptionPane.ERROR_MESSAGE);
 			} catch (DifferentVersionException e2) {
 				JOptionPane.showMessageDialog(null, "読み込み可能なバージョン以外のBix-ppファイルが読み込まれました。", "エラー", JOptionPane.ERROR_MESSAGE);
 			}

@@ -174,9 +174,9 @@ public class EventChartPanel
 	{
 		bixpp = e.getBixpp();
 
-		// The last record sets the axis end, so the record set must not be empty or the index
-		// becomes -1.
-		setRange(bixpp.getStart().toDate(), getDateFromDays(bixpp.getRecordSet().getRecord(bixpp.getRecordSet().getRecordCount() - 1).getDays()));
+		// The last record sets the axis end; with no records the axis ends at the start date.
+		int recordCount = bixpp.getRecordSet().getRecordCount();
+		setRange(bixpp.getStart().toDate(), getDateFromDays(recordCount == 0 ? 0 : bixpp.getRecordSet().getRecord(recordCount - 1).getDays()));
 
 		daysListList.clear();
 		eventSeriesCollection.removeAllSeries();
@@ -192,11 +192,14 @@ public class EventChartPanel
 				Record record = bixpp.getRecordSet().getRecord(j);
 				for (int k = 0; k < record.getItemCount(); k++) {
 					// Indexes are compared as doubles; the break adds at most one dot per record
-					// for each item.
+					// for each item, and a day that already has a dot gets no second one.
 					if (record.getItem(k).getIndex() == index) {
+						Day day = new Day(getDateFromDays(record.getDays()));
 						// The value 0.0 only holds a place; eventItemSelected sets the row height.
-						timeSeries.add(new Day(getDateFromDays(record.getDays())), 0.0);
-						daysList.add(new Double(record.getDays()));
+						if (timeSeries.getIndex(day) < 0) {
+							timeSeries.add(day, 0.0);
+							daysList.add(new Double(record.getDays()));
+						}
 						break;
 					}
 				}
