@@ -96,7 +96,8 @@ public class DataItemComboBox extends JComboBox implements BixppOpenListener{
      */
     public DataItem getSelectedDataItem() {
         // getSelectedIndex() is -1 when nothing is selected; there is no DataItem then.
-        return this.getSelectedIndex() < 0 ? null : this.model.getDataItemAt(this.getSelectedIndex());
+        int index = this.getSelectedIndex();
+        return index < 0 ? null : this.model.getDataItemAt(index);
     }
 
     class MyItemListener implements ActionListener{

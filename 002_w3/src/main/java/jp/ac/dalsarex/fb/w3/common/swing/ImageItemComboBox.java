@@ -97,7 +97,8 @@ public class ImageItemComboBox extends JComboBox implements BixppOpenListener, I
 	public ImageItem getSelectedImageItem() {    
 		// The lookup is by index, not by the name the model stores as selected. With nothing
 		// selected (-1) there is no ImageItem.
-		return this.getSelectedIndex() < 0 ? null : this.model.getImageItemAt(this.getSelectedIndex());
+		int index = this.getSelectedIndex();
+		return index < 0 ? null : this.model.getImageItemAt(index);
 	}
 	
 	
