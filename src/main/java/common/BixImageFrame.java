@@ -43,7 +43,7 @@ public class BixImageFrame extends JFrame {
 	private BixImagePanel bixImagePanel = null;
 	private BIXppOpener bixppOpener = null;
 	private JFileChooser jFileChooser = null;
-	private XMLFilter XMLFilter = null;	
+	private XMLFilter xmlFilter = null;	
 	private JToolBar jToolBar = null;
 	private JButton jButton = null;
 	private JButton jButton1 = null;
@@ -243,15 +243,15 @@ public class BixImageFrame extends JFrame {
 		return jFileChooser;
 	}
 	/**
-	 * This method initializes XMLFilter	
+	 * This method initializes xmlFilter	
 	 * 	
 	 * @return jp.ac.dalsarex.fb.w3.common.XMLFilter	
 	 */
 	private XMLFilter getXMLFilter() {
-		if (XMLFilter == null) {
-			XMLFilter = new XMLFilter();
+		if (xmlFilter == null) {
+			xmlFilter = new XMLFilter();
 		}
-		return XMLFilter;
+		return xmlFilter;
 	}
 	/**
 	 * This method initializes jToolBar	
