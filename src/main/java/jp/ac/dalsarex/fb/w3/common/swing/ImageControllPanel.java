@@ -81,7 +81,7 @@ public class ImageControllPanel extends JPanel {
 					ImageControllEvent event;
 					// Event ids must match the switch in fireImageControll: 1 play, 2 stop, 3
 					// pause, 4 back, 5 next, 6 delay change.
-					event = new ImageControllEvent(playButton, 1);
+					event = new ImageControllEvent(playButton, ImageControllEvent.PLAY);
 
 					fireImageControll(event);
 				}
@@ -103,7 +103,7 @@ public class ImageControllPanel extends JPanel {
 			pauseButton.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent e) {
 					ImageControllEvent event = 
-						new ImageControllEvent(pauseButton, 3);
+						new ImageControllEvent(pauseButton, ImageControllEvent.PAUSE);
 					fireImageControll(event);
 				}
 			});
@@ -124,7 +124,7 @@ public class ImageControllPanel extends JPanel {
 			stopButton.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent e) {
 					ImageControllEvent event = 
-						new ImageControllEvent(stopButton, 2);
+						new ImageControllEvent(stopButton, ImageControllEvent.STOP);
 					fireImageControll(event);
 				}
 			});
@@ -145,7 +145,7 @@ public class ImageControllPanel extends JPanel {
 			nextButton.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent e) {
 					ImageControllEvent event = 
-						new ImageControllEvent(nextButton, 5);
+						new ImageControllEvent(nextButton, ImageControllEvent.NEXT);
 					fireImageControll(event);
 				}
 			});
@@ -165,7 +165,7 @@ public class ImageControllPanel extends JPanel {
 			backButton.setToolTipText("前");
 			backButton.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent e) {
-					ImageControllEvent event = new ImageControllEvent(backButton, 4);
+					ImageControllEvent event = new ImageControllEvent(backButton, ImageControllEvent.BACK);
 					fireImageControll(event);
 				}
 			});
@@ -205,7 +205,7 @@ public class ImageControllPanel extends JPanel {
 							ImageControllEvent event =
 								new ImageControllEvent(
 									jSpinner,
-									6,
+									ImageControllEvent.DELAY_CHANGE,
 									delay);
 							fireImageControll(event);
 						} else {
@@ -287,22 +287,22 @@ public class ImageControllPanel extends JPanel {
 			ImageControllListener listener =
 				(ImageControllListener) enumeration.nextElement();
 			switch (e.getId()) {
-				case 3 :
+				case ImageControllEvent.PAUSE :
 					listener.pauseButtonPressed(e);
 					break;
-				case 1 :
+				case ImageControllEvent.PLAY :
 					listener.playButtonPressed(e);
 					break;
-				case 2 :
+				case ImageControllEvent.STOP :
 					listener.stopButtonPressed(e);
 					break;
-				case 4 :
+				case ImageControllEvent.BACK :
 					listener.backButtonPressed(e);
 					break;
-				case 5 :
+				case ImageControllEvent.NEXT :
 					listener.nextButtonPressed(e);
 					break;
-				case 6 :
+				case ImageControllEvent.DELAY_CHANGE :
 					listener.delayChanged(e);
 					break;
 			}
