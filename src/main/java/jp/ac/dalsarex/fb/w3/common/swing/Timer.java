@@ -23,10 +23,10 @@ public class Timer {
     private long prevTime = 0;
     private long currentTime = 0;
     private long currentDelay = 0;
-    final Timer outer;
+    final Timer timer;
 
-    public DoActionEventThread(Timer outer, int delay) {
-      this.outer = outer;
+    public DoActionEventThread(Timer timer, int delay) {
+      this.timer = timer;
       setDelay(delay);
       setPriority(Thread.MAX_PRIORITY);
     }
@@ -37,7 +37,7 @@ public class Timer {
           // Sleeps before each event, so the first one comes one delay after start. An interrupt
           // skips that event, and the loop goes on.
           Thread.sleep(delay);
-          outer.fireActionPerformed(new ActionEvent(outer, 0, null, System.currentTimeMillis(), 0));
+          timer.fireActionPerformed(new ActionEvent(timer, 0, null, System.currentTimeMillis(), 0));
         }
         catch (InterruptedException ex) {}
       }
@@ -55,65 +55,31 @@ public class Timer {
     }
   }
 
-  // lazily resolved ActionListener class used as the listener list key
-  static Class actionListenerClass;
-
   /**
    * The thread is created here but not started. start() replaces it.
    */
-  public Timer(int delay, ActionListener lis) {
+  public Timer(int delay, ActionListener listener) {
     thread = new DoActionEventThread(this, delay);
     this.delay = this.initialDelay = delay;
-    if (lis != null) {
-      this.addActionListener(lis);
+    if (listener != null) {
+      this.addActionListener(listener);
     }
   }
 
   public void addActionListener(ActionListener listener)
   {
-    // Listeners are stored in the EventListenerList under the ActionListener class, and that class
-    // is cached in a static field.
-    Class c = actionListenerClass;
-
-    if (c == null) {
-      try {
-        c = Class.forName("java.awt.event.ActionListener");
-      } catch (ClassNotFoundException classnotfoundexception) {
-        throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-      }
-      actionListenerClass = c;
-    }
-    listenerList.add(c, listener);
+    // Listeners are stored in the EventListenerList under the ActionListener class.
+    listenerList.add(ActionListener.class, listener);
   }
 
   public void removeActionListener(ActionListener listener)
   {
-    Class c = actionListenerClass;
-
-    if (c == null) {
-      try {
-        c = Class.forName("java.awt.event.ActionListener");
-      } catch (ClassNotFoundException classnotfoundexception) {
-        throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-      }
-      actionListenerClass = c;
-    }
-    listenerList.remove(c, listener);
+    listenerList.remove(ActionListener.class, listener);
   }
 
   public ActionListener[] getActionListeners()
   {
-    Class c = actionListenerClass;
-
-    if (c == null) {
-      try {
-        c = Class.forName("java.awt.event.ActionListener");
-      } catch (ClassNotFoundException classnotfoundexception) {
-        throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-      }
-      actionListenerClass = c;
-    }
-    return (ActionListener[]) listenerList.getListeners(c);
+    return listenerList.getListeners(ActionListener.class);
   }
 
   protected void fireActionPerformed(ActionEvent action)
@@ -122,17 +88,7 @@ public class Timer {
     // The list holds flattened (class, listener) pairs. Walking back two at a time notifies the
     // last-added listener first.
     for (int i = obj.length - 2; i >= 0; i -= 2) {
-      Class c = actionListenerClass;
-
-      if (c == null) {
-        try {
-          c = Class.forName("java.awt.event.ActionListener");
-        } catch (ClassNotFoundException classnotfoundexception) {
-          throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-        actionListenerClass = c;
-      }
-      if (obj[i] == c) {
+      if (obj[i] == ActionListener.class) {
         ((ActionListener) obj[i + 1]).actionPerformed(action);
       }
     }
@@ -174,7 +130,6 @@ public class Timer {
     } else {
       this.delay = delay;
       thread.setDelay(delay);
-      return;
     }
   }
 
