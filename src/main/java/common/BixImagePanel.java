@@ -141,7 +141,7 @@ public class BixImagePanel extends JPanel implements BixppOpenListener {
 					public void componentResized(ComponentEvent e) {
 						// Uses the field directly. This works because getImagePanel() has set it
 						// before the listener can fire.
-						imagePanel.SetAutoResizeBaseSize(jScrollPane.getSize());
+						imagePanel.setAutoResizeBaseSize(jScrollPane.getSize());
 					}
 				}
 			);

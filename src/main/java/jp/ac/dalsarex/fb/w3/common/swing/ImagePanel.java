@@ -189,7 +189,6 @@ public class ImagePanel extends JPanel implements SelectImageItemListener, Bixpp
     url = null;
   }
   protected String getSuffix(String filename) {
-    String s1 = "";
     int i = filename.lastIndexOf('.');
 
     // Returns the lower-cased text after the last dot, for example "b.JPG" gives "jpg". It is
@@ -197,25 +196,25 @@ public class ImagePanel extends JPanel implements SelectImageItemListener, Bixpp
     if (i > 0 && i < filename.length() - 1) {
       return filename.substring(i + 1).toLowerCase();
     }
-    return s1;
+    return "";
   }
 
   public void setAutoResize(boolean autoResizeFlag) {
     this.autoResize = autoResizeFlag;
   }
 
-  public void SetAutoResizeBaseSize(Dimension size) {
+  public void setAutoResizeBaseSize(Dimension size) {
     if (size.width > 0 && size.height > 0) {
       baseSize = size;
       // Reloads only when auto-resize is on, since only then does baseSize change the result.
-      if ((url != null) & autoResize) {
+      if ((url != null) && autoResize) {
         setImage(url);
       }
     }
   }
 
-  public void SetAutoResizeBaseSize(int width, int height) {
-    SetAutoResizeBaseSize(new Dimension(width, height));
+  public void setAutoResizeBaseSize(int width, int height) {
+    setAutoResizeBaseSize(new Dimension(width, height));
   }
 
   public void imageItemSelected(SelectImageItemEvent e) {
@@ -277,7 +276,6 @@ public class ImagePanel extends JPanel implements SelectImageItemListener, Bixpp
           catch (Exception ee) {
             ee.printStackTrace();
           }
-          finally {}
           break;
         }
       }
