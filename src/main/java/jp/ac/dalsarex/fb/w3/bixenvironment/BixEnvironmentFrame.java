@@ -101,7 +101,7 @@ public class BixEnvironmentFrame extends JFrame {
     private JFileChooser jFileChooser = null;
 
     /** XML用フィルター */
-    private XMLFilter XMLFilter = null;
+    private XMLFilter xmlFilter = null;
 
     /** Bixpp開くクラス */
     private BIXppOpener bixppOpener = null;
@@ -366,7 +366,7 @@ public class BixEnvironmentFrame extends JFrame {
                     // initializeList fills the rows in getDataItem(i) order.
                     final DataItem dataItem = bixpp.getRecordingDefinition().getDataItem(jList.getSelectedIndex());
                     // Init clears both series, so the chart shows only the newly selected item.
-                    environmentChartPanel.Init(dataItem.getName(), dataItem.getUnit());
+                    environmentChartPanel.init(dataItem.getName(), dataItem.getUnit());
                     final RecordSet recordSet = bixpp.getRecordSet();
                     Record record;
                     for (int i = 0; i < recordSet.getRecordCount(); i++) {
@@ -487,10 +487,10 @@ public class BixEnvironmentFrame extends JFrame {
      * @return XML用フィルタ
      */
     private XMLFilter getXMLFilter() {
-        if (XMLFilter == null) {
-            XMLFilter = new XMLFilter();
+        if (xmlFilter == null) {
+            xmlFilter = new XMLFilter();
         }
-        return XMLFilter;
+        return xmlFilter;
     }
     
     /**

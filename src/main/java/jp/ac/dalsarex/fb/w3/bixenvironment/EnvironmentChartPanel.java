@@ -189,7 +189,7 @@ public class EnvironmentChartPanel extends ChartPanel {
      * @param title タイトル
      * @param label 単位
      */
-    public void Init(final String title, final String label) {
+    public void init(final String title, final String label) {
         // Both charts are reset together so they always show the same item.
         daysChart.setTitle(title);
         dateChart.setTitle(title);
