@@ -51,6 +51,7 @@ import org.jfree.chart.ChartMouseEvent;
 import org.jfree.chart.ChartMouseListener;
 import org.jfree.chart.ChartPanel;
 import org.jfree.chart.JFreeChart;
+import org.jfree.chart.Legend;
 import org.jfree.chart.axis.NumberAxis;
 import org.jfree.chart.entity.XYItemEntity;
 import org.jfree.chart.plot.CombinedDomainXYPlot;
@@ -60,7 +61,6 @@ import org.jfree.chart.plot.XYPlot;
 import org.jfree.chart.renderer.StandardXYItemRenderer;
 import org.jfree.data.XYSeries;
 import org.jfree.data.XYSeriesCollection;
-import org.jfree.data.time.Day;
 import org.jfree.ui.RectangleAnchor;
 import org.jfree.ui.TextAnchor;
 
@@ -145,37 +145,37 @@ public class BixCompositePanel_old extends BixPanel {
 		raxis1.setLowerMargin(0.2);
 
 		StandardXYItemRenderer renderer0 = new StandardXYItemRenderer();
-		((StandardXYItemRenderer)renderer0).setPlotShapes(true);	
-		((StandardXYItemRenderer)renderer0).setShapesFilled(true);
-		((StandardXYItemRenderer)renderer0).setPlotLines(true);
-		((StandardXYItemRenderer)renderer0).setSeriesPaint(0, Color.BLUE);
-		((StandardXYItemRenderer)renderer0).setSeriesShape(0, 
+		renderer0.setPlotShapes(true);	
+		renderer0.setShapesFilled(true);
+		renderer0.setPlotLines(true);
+		renderer0.setSeriesPaint(0, Color.BLUE);
+		renderer0.setSeriesShape(0, 
 				new Ellipse2D.Double (-5.0, -5.0 , 10.0, 10.0));
-		((StandardXYItemRenderer)renderer0).setSeriesShape(1, 
+		renderer0.setSeriesShape(1, 
 				new Ellipse2D.Double (-5.0, -5.0 , 10.0, 10.0));
 
 		StandardXYItemRenderer renderer1 = new StandardXYItemRenderer();
-		((StandardXYItemRenderer)renderer1).setPlotShapes(true);	
-		((StandardXYItemRenderer)renderer1).setShapesFilled(true);
-		((StandardXYItemRenderer)renderer1).setPlotLines(false);
-		((StandardXYItemRenderer)renderer1).setSeriesPaint(0, Color.BLACK);
-		((StandardXYItemRenderer)renderer1).setSeriesPaint(1, Color.BLUE);
-		((StandardXYItemRenderer)renderer1).setSeriesPaint(2, Color.CYAN);
-		((StandardXYItemRenderer)renderer1).setSeriesPaint(3, Color.LIGHT_GRAY);
-		((StandardXYItemRenderer)renderer1).setSeriesPaint(4, Color.GREEN);
-		((StandardXYItemRenderer)renderer1).setSeriesPaint(5, Color.MAGENTA);
-		((StandardXYItemRenderer)renderer1).setSeriesPaint(6, Color.ORANGE);
-		((StandardXYItemRenderer)renderer1).setSeriesPaint(7, Color.PINK);
-		((StandardXYItemRenderer)renderer1).setSeriesPaint(8, Color.RED);
-		((StandardXYItemRenderer)renderer1).setSeriesPaint(9, Color.GRAY);
-		((StandardXYItemRenderer)renderer1).setSeriesPaint(10, Color.DARK_GRAY);
+		renderer1.setPlotShapes(true);	
+		renderer1.setShapesFilled(true);
+		renderer1.setPlotLines(false);
+		renderer1.setSeriesPaint(0, Color.BLACK);
+		renderer1.setSeriesPaint(1, Color.BLUE);
+		renderer1.setSeriesPaint(2, Color.CYAN);
+		renderer1.setSeriesPaint(3, Color.LIGHT_GRAY);
+		renderer1.setSeriesPaint(4, Color.GREEN);
+		renderer1.setSeriesPaint(5, Color.MAGENTA);
+		renderer1.setSeriesPaint(6, Color.ORANGE);
+		renderer1.setSeriesPaint(7, Color.PINK);
+		renderer1.setSeriesPaint(8, Color.RED);
+		renderer1.setSeriesPaint(9, Color.GRAY);
+		renderer1.setSeriesPaint(10, Color.DARK_GRAY);
 
-		((StandardXYItemRenderer)renderer1).setSeriesStroke(0,new BasicStroke(2F));
+		renderer1.setSeriesStroke(0,new BasicStroke(2F));
 		// Shapes and strokes are set for series 0 to 99 only; colors only for series 0 to 10.
 		for (int i = 0; i < 100; i++){
-			((StandardXYItemRenderer)renderer1).setSeriesShape(i, 
+			renderer1.setSeriesShape(i, 
 					new Ellipse2D.Double (-5.0, -5.0 , 10.0, 10.0));
-			((StandardXYItemRenderer)renderer1).setSeriesStroke(i,
+			renderer1.setSeriesStroke(i,
 					new BasicStroke(2F, BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND, 1,
 					new float[]{10F,6000F}, 100F));
 		}
@@ -199,7 +199,7 @@ public class BixCompositePanel_old extends BixPanel {
 				RenderingHints.VALUE_ANTIALIAS_OFF);
 		chart.setRenderingHints(hints);
 
-		chart.getLegend().setAnchor(2);
+		chart.getLegend().setAnchor(Legend.EAST);
 		chartPanel = new ChartPanel(chart);
 		chartPanel.setPreferredSize(new Dimension(550,200));
 		chartPanel.setMinimumSize(new Dimension(500, 200));
@@ -218,11 +218,11 @@ public class BixCompositePanel_old extends BixPanel {
 							// The dataset is matched by identity to know which series holds the
 							// clicked point; its x value is a day count and becomes dayCnt.
 							if(entity.getDataset() == environData ){
-								dayCnt = (int) ((XYSeries) environSeries).getDataItem(entity.getItem()).getX().intValue();
+								dayCnt = environSeries.getDataItem(entity.getItem()).getX().intValue();
 								changeDate();
 							}
 							else if(entity.getDataset() == eventData){
-								dayCnt = (int) eventData.getSeries(entity.getSeriesIndex()).getDataItem(entity.getItem()).getX().intValue();
+								dayCnt = eventData.getSeries(entity.getSeriesIndex()).getDataItem(entity.getItem()).getX().intValue();
 								changeDate();
 							}
 						}
@@ -249,8 +249,8 @@ public class BixCompositePanel_old extends BixPanel {
 		textArea = new JTextArea("");
 		textArea.setEditable(false);
 		textArea.setLineWrap(false);
-		JScrollPane scroll5 = new JScrollPane(textArea);
-		infoPanel.add(scroll5,BorderLayout.CENTER);
+		JScrollPane textScroll = new JScrollPane(textArea);
+		infoPanel.add(textScroll,BorderLayout.CENTER);
 		c = new GridBagConstraints();
 		c.gridx = 1;
 		c.gridy = 0;
@@ -529,7 +529,6 @@ public class BixCompositePanel_old extends BixPanel {
 		// MONTH is zero-based, hence the +1.
 		calendar.setTime(bixpp.getStartDate());
 		calendar.add(calendar.DAY_OF_MONTH, dayCnt);
-		Day d = new Day(calendar.getTime());
 		StringBuffer sb = new StringBuffer();
 		sb.append(new StringBuffer("生産経過日数\n    ").append(dayCnt).append("日").append("\n\n"
 				).append("日付\n    ").append(calendar.get(calendar.YEAR)
