@@ -243,11 +243,11 @@ public class BixCompositeChartPanel extends JPanel implements BixppOpenListener,
 	/**
 	 * InsertionPoint　ChartMouseListnerをAddする。チャート上のイベントにかんするリスナー
 	 * を登録できる
-	 * @param listner ChartMouseListner型
+	 * @param listener ChartMouseListener型
 	 * 
 	 */
-	public void addChartMouseListener(ChartMouseListener listner){
-		chartPanel.addChartMouseListener(listner);
+	public void addChartMouseListener(ChartMouseListener listener){
+		chartPanel.addChartMouseListener(listener);
 	}
 	
 	/* (非 Javadoc)
