@@ -251,7 +251,7 @@ public class BixEventFrame extends JFrame implements EventChartMouseListener, Bi
 			this.openButton.setIcon(
 					new ImageIcon(
 							getClass().getResource(
-							("/jp/ac/dalsarex/fb/w3/common/images/open.png"))));
+							"/jp/ac/dalsarex/fb/w3/common/images/open.png")));
 			this.openButton.addActionListener(new java.awt.event.ActionListener() {
 				public void actionPerformed(java.awt.event.ActionEvent e) {
 					openFromFile();
@@ -267,7 +267,7 @@ public class BixEventFrame extends JFrame implements EventChartMouseListener, Bi
 			this.openUriButton.setIcon(
 					new ImageIcon(
 							getClass().getResource(
-							("/jp/ac/dalsarex/fb/w3/common/images/openurl.png"))));
+							"/jp/ac/dalsarex/fb/w3/common/images/openurl.png")));
 			this.openUriButton.addActionListener(new java.awt.event.ActionListener() {
 				public void actionPerformed(java.awt.event.ActionEvent e) {
 					openFromURI();

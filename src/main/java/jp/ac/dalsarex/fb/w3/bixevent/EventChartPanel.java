@@ -143,7 +143,7 @@ public class EventChartPanel
 					for (int i = 0; i < eventSeriesList.size(); i++) {
 						// The series index refers to the collection, which holds only the selected
 						// series, so it is mapped back to the full list by equality.
-						if (((TimeSeries) eventSeriesList.get(i))
+						if (eventSeriesList.get(i)
 								.equals(eventSeriesCollection.getSeries(xyItemEntity.getSeriesIndex()))) {
 							// Position i lines up across eventSeriesList, daysListList and the
 							// definition's event items because bixppOpened fills them in the same
@@ -182,7 +182,6 @@ public class EventChartPanel
 		eventSeriesCollection.removeAllSeries();
 		eventSeriesList.clear();
 
-		bixpp.getStart().toDate();
 		for (int i = 0; i < bixpp.getRecordingDefinition().getEventItemCount(); i++) {
 			double index = bixpp.getRecordingDefinition().getEventItem(i).getIndex();
 			TimeSeries timeSeries = new TimeSeries(bixpp.getRecordingDefinition().getEventItem(i).getName());
