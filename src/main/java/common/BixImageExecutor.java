@@ -176,9 +176,8 @@ public class BixImageExecutor implements ListSelectionListener, ImageControllLis
 		calendar.add(Calendar.DAY_OF_MONTH,days);
 		bixImagePanel.setInformation(
 				string,
-				new StringBuffer(String.valueOf(calendar.get(Calendar.YEAR))).append("年").append(calendar.get(Calendar.MONTH)+1).append("月").append(calendar.get(Calendar.DATE)).append("日")
-					.toString(),
-					new StringBuffer().append(days).append("日").toString());
+				calendar.get(Calendar.YEAR) + "年" + (calendar.get(Calendar.MONTH)+1) + "月" + calendar.get(Calendar.DATE) + "日",
+				days + "日");
 		// This fires stateChanged. imageCnt already equals the slider value there, so it does not
 		// redraw again.
 		slider.setValue(imageCnt);
