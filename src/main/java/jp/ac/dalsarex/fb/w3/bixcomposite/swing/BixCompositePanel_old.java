@@ -530,11 +530,11 @@ public class BixCompositePanel_old extends BixPanel {
 		calendar.setTime(bixpp.getStartDate());
 		calendar.add(calendar.DAY_OF_MONTH, dayCnt);
 		StringBuffer sb = new StringBuffer();
-		sb.append(new StringBuffer("生産経過日数\n    ").append(dayCnt).append("日").append("\n\n"
-				).append("日付\n    ").append(calendar.get(calendar.YEAR)
-				).append("年").append(calendar.get(calendar.MONTH)+1
-				).append("月").append(calendar.get(calendar.DAY_OF_MONTH)
-				).append("日\n\n").append("環境計測・成育情報").toString());
+		sb.append("生産経過日数\n    " + dayCnt + "日" + "\n\n"
+				+ "日付\n    " + calendar.get(calendar.YEAR)
+				+ "年" + (calendar.get(calendar.MONTH)+1)
+				+ "月" + calendar.get(calendar.DAY_OF_MONTH)
+				+ "日\n\n" + "環境計測・成育情報");
 		// For each environment item the value comes from the record whose day equals dayCnt; items
 		// that record lacks are left out of the text.
 		for (int i = 0; i < environItems.size(); i++){
@@ -543,9 +543,9 @@ public class BixCompositePanel_old extends BixPanel {
 				if (record.getDays() == dayCnt){
 					for (int k = 0; k < record.size(); k++){
 						if (record.getItem(k).getIndex() == ((DataItem)environItems.get(i)).getIndex()){
-							sb.append(new StringBuffer("\n    ").append(((DataItem)environItems.get(i)).getName()).append(" : ").toString());
+							sb.append("\n    " + ((DataItem)environItems.get(i)).getName() + " : ");
 							sb.append(record.getItem(k).getValue());
-							sb.append(new StringBuffer(" ").append(((DataItem)environItems.get(i)).getUnit()).toString());
+							sb.append(" " + ((DataItem)environItems.get(i)).getUnit());
 							break;
 						}
 					}
@@ -560,7 +560,7 @@ public class BixCompositePanel_old extends BixPanel {
 				if (record.getDays() == dayCnt){
 					for (int k = 0; k < record.size(); k++){
 						if (record.getItem(k).getIndex() == ((EventItem)eventItems.get(i)).getIndex()){
-							sb.append(new StringBuffer("\n    ").append(((EventItem)eventItems.get(i)).getName()).toString());
+							sb.append("\n    " + ((EventItem)eventItems.get(i)).getName());
 							break;
 						}
 					}

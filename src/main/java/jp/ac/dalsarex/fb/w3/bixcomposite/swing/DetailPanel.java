@@ -98,7 +98,7 @@ public class DetailPanel extends JPanel implements BixppOpenListener , ChangeDat
 
 		StringBuffer sb = new StringBuffer();
 		// Calendar.MONTH is zero-based, hence the +1.
-		sb.append(new StringBuffer("生産経過日数 : ").append(days).append(" 日").append("\n").append("日付 : ").append(calendar.get(Calendar.YEAR)).append("年").append(calendar.get(Calendar.MONTH) + 1).append("月").append(calendar.get(Calendar.DATE)).append("日\n\n").toString());
+		sb.append("生産経過日数 : " + days + " 日" + "\n" + "日付 : " + calendar.get(Calendar.YEAR) + "年" + (calendar.get(Calendar.MONTH) + 1) + "月" + calendar.get(Calendar.DATE) + "日\n\n");
 		sb.append("環境計測・成育情報\n");
 		DataItem [] dataItem  = bixpp.getRecordingDefinition().getDataItem();
 		//データ項目別
@@ -108,7 +108,7 @@ public class DetailPanel extends JPanel implements BixppOpenListener , ChangeDat
 				// Items are matched by their index field, not by position. The first match wins,
 				// and data items absent from the record are left out.
 				if(record.getItem(j).getIndex() == dataItem[i].getIndex()){
-					sb.append(new StringBuffer("  ").append(dataItem[i].getName()).append(" : ").append(record.getItem(j).getValue()).append(" ").append(dataItem[i].getUnit()).append("\n").toString());
+					sb.append("  " + dataItem[i].getName() + " : " + record.getItem(j).getValue() + " " + dataItem[i].getUnit() + "\n");
 					break;
 				}
 			}
@@ -122,9 +122,9 @@ public class DetailPanel extends JPanel implements BixppOpenListener , ChangeDat
 				// An event is listed only when the record holds an item with its index. Its name
 				// and comment come from the definition, not from the record.
 				if(record.getItem(j).getIndex() == eventItem[i].getIndex()){
-					sb.append(new StringBuffer("  ").append(eventItem[i].getName()).toString());
+					sb.append("  " + eventItem[i].getName());
 					if(eventItem[i].getComment() != null){
-						sb.append(new StringBuffer("\n    ").append(eventItem[i].getComment()).toString());
+						sb.append("\n    " + eventItem[i].getComment());
 					}
 					sb.append("\n");
 					break;

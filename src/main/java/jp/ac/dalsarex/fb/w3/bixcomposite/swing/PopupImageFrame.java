@@ -228,17 +228,16 @@ public class PopupImageFrame extends JFrame implements BixppOpenListener, Change
     // Calendar.MONTH counts from 0, hence the +1. For 12 days after a start on the 25th of a
     // 30-day month, this reads 12 日 and the 7th of the next month.
     this.dateStringBuffer.append(
-      new StringBuffer("生産経過日数 : ")
-            .append(d)
-      .append(" 日   ")
-      .append("日付 : ")
-      .append(calendar.get(Calendar.YEAR))
-      .append("年")
-      .append(calendar.get(Calendar.MONTH) + 1)
-      .append("月")
-      .append(calendar.get(Calendar.DATE))
-      .append("日")
-      .toString()
+      "生産経過日数 : "
+      + d
+      + " 日   "
+      + "日付 : "
+      + calendar.get(Calendar.YEAR)
+      + "年"
+      + (calendar.get(Calendar.MONTH) + 1)
+      + "月"
+      + calendar.get(Calendar.DATE)
+      + "日"
       );
 
     this.dateLabel.setText(dateStringBuffer.toString());
